@@ -80,6 +80,8 @@ public class AdapterList extends BaseAdapter {
                 // The record is deleted by the id stored at the position captured when this row
                 // was bound.
                 dbHelper.deletOneRecord(nameEditTextValue);
+                // All four lists shrink together, so every row below keeps its own id.
+                id.remove(position);
                 addlist.remove(position);
                 pricelist.remove(position);
                 totallist.remove(position);
@@ -129,9 +131,9 @@ public class AdapterList extends BaseAdapter {
         }
 
         // These are static views on Viewddata, so they must exist before add() is called.
-        Viewddata.txaddition.setText(new DecimalFormat("##.##").format(additiontotal) + "L");
+        Viewddata.txaddition.setText(new DecimalFormat("##.##").format(additiontotal) + " Kg");
         Viewddata.txprice.setText("Total add "+new DecimalFormat("##.##").format(pricetotal));
-        Viewddata.txtotal.setText(ruppee+new DecimalFormat("##.##").format(totalcount));
+        Viewddata.txtotal.setText(ruppee+" "+new DecimalFormat("##.##").format(totalcount));
 
         notifyDataSetChanged();
 

@@ -457,8 +457,8 @@ public class Start extends Activity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() > 0) {
-                    // Unlike the quantity fields, clearing the price zeroes pnum but does not
-                    // recompute the shown price.
+                    // Like the quantity fields, an empty price counts as 0 and the shown price is
+                    // recomputed.
                     pnum = Double.valueOf(s.toString());
                     formula = (fnum + (snum / 1000)) * pnum;
 
@@ -468,6 +468,9 @@ public class Start extends Activity {
                 } else {
 
                     pnum = 0.0;
+                    formula = (fnum + (snum / 1000)) * pnum;
+
+                    totalprice.setText("" + new DecimalFormat("##.##").format(formula));
                 }
 
             }
