@@ -123,15 +123,17 @@ public class GramtoGrain extends Activity {
 
                 if (strEdit1.isEmpty()) {
 
-                    // Empty input shows "0" in the output instead of clearing it.
+                    // Empty input shows "0" in the output instead of clearing it, and counts as 0
+                    // for the radio clicks.
+                    editdbl1 = 0;
                     editText2.setText("0");
 
                 } else {
                     try {
-                        // Unparseable text such as "." or "-" leaves editdbl1 at its previous
-                        // value, and fun() converts that old value.
+                        // Unparseable text such as "." or "-" counts as 0.
                         editdbl1 = Double.parseDouble(strEdit1);
                     } catch (NumberFormatException e) {
+                        editdbl1 = 0;
                     }
 
 
@@ -151,12 +153,14 @@ public class GramtoGrain extends Activity {
 
                 if (strEdit1.isEmpty()) {
 
+                    editdbl1 = 0;
                     editText2.setText("0");
 
                 } else {
                     try {
                         editdbl1 = Double.parseDouble(strEdit1);
                     } catch (NumberFormatException e) {
+                        editdbl1 = 0;
                     }
 
 
@@ -192,7 +196,7 @@ public class GramtoGrain extends Activity {
             }
 
         });
-        // Each radio click reconverts the last parsed input, so changing a unit updates the result
+        // Each radio click reconverts the current input, so changing a unit updates the result
         // without retyping.
         radio1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -128,8 +128,8 @@ public class KgtoSt extends AppCompatActivity {
                 }
                 else  if (s.length() > 0) {
 
-                    // Empty input skips conversion and leaves the outputs as they were. Non-empty
-                    // text is parsed in full each time.
+                    // Non-empty text is parsed in full each time; empty input clears the outputs
+                    // below.
                     Double kg = Double.valueOf(entervalueofkg.getText().toString());
 
                     double a = kg / 6.35;
@@ -154,6 +154,11 @@ public class KgtoSt extends AppCompatActivity {
                     double baa = aaa * 0.157473;
                     setvalueofst.setText(String.valueOf("OR " + new DecimalFormat("##.##").format(baa) + "st"));
 
+                }
+                else {
+                    setvalueofst_lb.setText("");
+                    setvalueoflb.setText("");
+                    setvalueofst.setText("");
                 }
 
                 // Runs on every edit, including empty input, so the heading always echoes the raw

@@ -110,9 +110,9 @@ public class StandLbtoKg extends AppCompatActivity {
                     if (s.length() > 0) {
                         Enterstones = Double.valueOf(s.toString());
 
-                        // For example, 10 st and 4 lb give 63.5 + 1.812 = 65.312, shown as
+                        // For example, 10 st and 4 lb give 63.5 + 1.81436 = 65.31436, shown as
                         // "65.31kg", and × 2.20462 gives "143.99lb".
-                        formula = (Enterstones * 6.35) + (Enterpounds * 0.453);
+                        formula = (Enterstones * 6.35) + (Enterpounds * 0.45359);
                         formula1 = formula * 2.20462;
                         setvalueofkg.setText(String.valueOf(new DecimalFormat("##.##").format(formula) + "kg"));
                         lb.setText(String.valueOf("OR " + new DecimalFormat("##.##").format(formula1) + "lb"));
@@ -120,7 +120,7 @@ public class StandLbtoKg extends AppCompatActivity {
                         // An emptied field counts as zero, so the total drops that part instead of
                         // keeping the old value.
                         Enterstones = 0.0;
-                        formula = (Enterstones * 6.35) + (Enterpounds * 0.453);
+                        formula = (Enterstones * 6.35) + (Enterpounds * 0.45359);
                         formula1 = formula * 2.20462;
                         setvalueofkg.setText(String.valueOf(new DecimalFormat("##.##").format(formula) + "kg"));
                         lb.setText(String.valueOf("OR " + new DecimalFormat("##.##").format(formula1) + "lb"));
@@ -167,14 +167,14 @@ public class StandLbtoKg extends AppCompatActivity {
                         // Enterstones keeps its last value.
                         Enterpounds = Double.valueOf(s.toString());
 
-                        formula = (Enterstones * 6.35) + (Enterpounds * 0.453);
+                        formula = (Enterstones * 6.35) + (Enterpounds * 0.45359);
                         formula1 = formula * 2.20462;
                         setvalueofkg.setText(String.valueOf(new DecimalFormat("##.##").format(formula) + "kg"));
                         lb.setText(String.valueOf("OR " + new DecimalFormat("##.##").format(formula1) + "lb"));
                     } else {
                         // Same reset-to-zero rule as for stones.
                         Enterpounds = 0.0;
-                        formula = (Enterstones * 6.35) + (Enterpounds * 0.453);
+                        formula = (Enterstones * 6.35) + (Enterpounds * 0.45359);
                         formula1 = formula * 2.20462;
                         setvalueofkg.setText(String.valueOf(new DecimalFormat("##.##").format(formula) + "kg"));
                         lb.setText(String.valueOf("OR " + new DecimalFormat("##.##").format(formula1) + "lb"));

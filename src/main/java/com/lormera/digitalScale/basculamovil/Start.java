@@ -30,7 +30,9 @@ import android.widget.Toast;
 import com.lormera.digitalScale.basculamovil.advt.AdClass;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Cart screen that prices an item from two quantity fields and a price, adds it to the
@@ -89,6 +91,7 @@ public class Start extends Activity {
                 totalcount += Double.valueOf(cursor.getString(cursor.getColumnIndex("total")));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         totalproduct.setText("" + arrayList.size() + " Products");
 
@@ -208,6 +211,7 @@ public class Start extends Activity {
                     second.setVisibility(View.GONE);
                     snum2.setVisibility(View.GONE);
                     snum = 0.0;
+                    second.setText("0");
                     first.setText("0");
                     price.setText("0");
                     text.setVisibility(View.GONE);
@@ -337,8 +341,9 @@ public class Start extends Activity {
                 ruppee = pref.getString("rupee", "$");
 
                 String priceget = price.getText().toString();
-                // The stored total is the displayed text, already rounded by "##.##".
-                String totalget = totalprice.getText().toString();
+                // The stored total is rounded by "##.##" like the displayed text, but always with
+                // a point, so it parses back whatever the device's decimal mark.
+                String totalget = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(formula);
 
                 db.open();
 
@@ -366,6 +371,7 @@ public class Start extends Activity {
 
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
                 totalproduct.setText("" + arrayList.size() + " Products");
 
                 total.setText("" + new DecimalFormat("##.##").format(totalcount));
@@ -388,10 +394,14 @@ public class Start extends Activity {
 
             public void afterTextChanged(Editable s) {
 
-                // An empty field counts as 0, so clearing a field never leaves a stale value in
-                // the formula.
+                // An empty field, or a lone sign or point, counts as 0, so clearing a field never
+                // leaves a stale value in the formula.
                 if (s.length() > 0) {
-                    fnum = Double.valueOf(s.toString());
+                    try {
+                        fnum = Double.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        fnum = 0.0;
+                    }
 
                     formula = (fnum + (snum / 1000)) * pnum;
 
@@ -457,9 +467,13 @@ public class Start extends Activity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() > 0) {
-                    // Like the quantity fields, an empty price counts as 0 and the shown price is
-                    // recomputed.
-                    pnum = Double.valueOf(s.toString());
+                    // Like the quantity fields, an empty price or a lone point counts as 0 and the
+                    // shown price is recomputed.
+                    try {
+                        pnum = Double.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        pnum = 0.0;
+                    }
                     formula = (fnum + (snum / 1000)) * pnum;
 
 

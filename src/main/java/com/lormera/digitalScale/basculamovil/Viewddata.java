@@ -94,6 +94,7 @@ public class Viewddata extends Activity {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // With no rows, only the no-data layout is shown; the zero totals are still written.
         if (addition.size() == 0) {
             ydata.setVisibility(View.GONE);

@@ -39,8 +39,8 @@ public class WeightUnit extends Activity {
     Typeface tfm,tfr;
 
     /**
-     * editdbl1 holds the last input that parsed. A parse failure leaves it unchanged, so a radio
-     * click after a bad edit converts the previous number.
+     * editdbl1 holds the number in the input field. Empty input and text that does not parse
+     * count as 0, so a radio click never converts a number that is no longer there.
      */
     double dblAnswer,editdbl1,editdbl2;
     String strEdit1,strEdit2;
@@ -164,22 +164,19 @@ public class WeightUnit extends Activity {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Double.parseDouble also accepts forms such as "1e3", "2.5d" and surrounding
-                // whitespace. Partial input such as "." or "-" throws and is ignored.
+                // whitespace. Partial input such as "." or "-" throws and counts as 0.
                 strEdit1 = charSequence.toString();
                 if(!strEdit1.isEmpty()) {
                     try {
                         editdbl1 = Double.parseDouble(strEdit1);
-                    } catch (NumberFormatException e) { }
-                    // fun() is called even when parsing failed, so editText2 is rewritten from the
-                    // last good value. For example, if "12" is followed by "12a", the result for
-                    // 12 stays in place.
+                    } catch (NumberFormatException e) { editdbl1 = 0; }
                     fun(editdbl1);
                 }
                 else
                 {
-                    // An empty field shows "0" in the result but does not reset editdbl1. A radio
-                    // click after clearing the field shows the conversion of the last number typed
-                    // again.
+                    // An empty field shows "0" in the result and resets editdbl1, so a radio
+                    // click after clearing the field converts 0.
+                    editdbl1 = 0;
                     editText2.setText("0");
                 }
             }
@@ -191,11 +188,13 @@ public class WeightUnit extends Activity {
                     try {
                         editdbl1 = Double.parseDouble(strEdit1);
                     } catch (NumberFormatException e) {
+                        editdbl1 = 0;
                     }
                     fun(editdbl1);
                 }
                 else
                 {
+                    editdbl1 = 0;
                     editText2.setText("0");
                 }
             }

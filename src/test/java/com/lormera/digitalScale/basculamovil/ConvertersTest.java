@@ -96,9 +96,13 @@ public class ConvertersTest {
         assertEquals("OR 143.99lb", text(screen, R.id.lb));
 
         click(screen, R.id.info);
-        assertInfoSays("1 lb = 0.453 kg");
+        assertInfoSays("1 lb = 0.45359 kg");
         click(screen, R.id.btnReset);
         assertEquals("0kg", text(screen, R.id.kg));
+        // Fourteen pounds are one stone, 6.35 kg.
+        type(screen, R.id.enterlb, "14");
+        assertEquals("6.35kg", text(screen, R.id.kg));
+        assertEquals("OR 14lb", text(screen, R.id.lb));
     }
 
     @Test
@@ -144,13 +148,13 @@ public class ConvertersTest {
     }
 
     @Test
-    public void badInputKeepsTheLastResultAndEmptyInputShowsZero() {
+    public void badInputConvertsAsZeroAndEmptyInputShowsZero() {
         WeightUnit screen = Robolectric.buildActivity(WeightUnit.class).setup().get();
         click(screen, R.id.radio2, R.id.radio26);
         type(screen, R.id.editText1, "12");
         assertEquals("26.448", text(screen, R.id.editText2));
-        type(screen, R.id.editText1, "12a");
-        assertEquals("26.448", text(screen, R.id.editText2));
+        type(screen, R.id.editText1, "-");
+        assertEquals("0.0", text(screen, R.id.editText2));
         type(screen, R.id.editText1, "");
         assertEquals("0", text(screen, R.id.editText2));
     }

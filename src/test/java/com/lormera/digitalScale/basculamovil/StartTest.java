@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -70,11 +71,44 @@ public class StartTest {
         type(start, R.id.edtfirst, "1.5");
         type(start, R.id.edtprice, "4");
         assertEquals("6", text(start, R.id.ttprice));
+        // A sign or point typed on its own counts as 0, like an empty field.
+        type(start, R.id.edtfirst, "-");
+        assertEquals("0", text(start, R.id.ttprice));
+        type(start, R.id.edtprice, ".");
+        assertEquals("0", text(start, R.id.ttprice));
+        type(start, R.id.edtfirst, "1.5");
+        type(start, R.id.edtprice, "4");
 
         start.findViewById(R.id.chk1).performClick();
         assertEquals(View.VISIBLE, start.findViewById(R.id.edtsecond).getVisibility());
+        // The second field shows the 0 that the price was computed with.
+        assertEquals("0", text(start, R.id.edtsecond));
+        assertEquals("6", text(start, R.id.ttprice));
         assertEquals(InputType.TYPE_CLASS_NUMBER,
                 ((EditText) start.findViewById(R.id.edtfirst)).getInputType());
+    }
+
+    @Test
+    public void fractionalTotalIsStoredReadablyWhereTheDecimalMarkIsAComma() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ActivityController<Start> screen = Robolectric.buildActivity(Start.class).setup();
+            Start start = screen.get();
+            type(start, R.id.edtfirst, "2");
+            type(start, R.id.edtsecond, "500");
+            type(start, R.id.edtprice, "10.5");
+            assertEquals("26,25", text(start, R.id.ttprice));
+            start.findViewById(R.id.btncart).performClick();
+            assertEquals("26,25", text(start, R.id.txttotal));
+            screen.pause().resume();
+            assertEquals("1 Products", text(start, R.id.txtproduct));
+            Cursor rows = new DatabaseAdapter(start).getAlldata();
+            rows.moveToFirst();
+            assertEquals("26.25", rows.getString(3));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
