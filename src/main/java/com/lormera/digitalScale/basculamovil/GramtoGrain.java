@@ -19,7 +19,7 @@ import com.lormera.digitalScale.basculamovil.advt.AdClass;
 
 /**
  * Gram/grain converter: editText1 holds the input, and editText2 shows the result written by
- * fun().
+ * convert().
  */
 public class GramtoGrain extends Activity {
 
@@ -137,7 +137,7 @@ public class GramtoGrain extends Activity {
                     }
 
 
-                    fun(editdbl1);
+                    convert(editdbl1);
                 }
 
             }
@@ -164,7 +164,7 @@ public class GramtoGrain extends Activity {
                     }
 
 
-                    fun(editdbl1);
+                    convert(editdbl1);
                 }
 
             }
@@ -184,8 +184,8 @@ public class GramtoGrain extends Activity {
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
 
-                // fun() writes editText2, which fires this listener. It only parses the text and
-                // never touches editText1, so no feedback loop forms.
+                // convert() writes editText2, which fires this listener. It only parses the text
+                // and never touches editText1, so no feedback loop forms.
                 strEdit2 = s.toString();
 
                 try {
@@ -201,7 +201,7 @@ public class GramtoGrain extends Activity {
         radio1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                fun(editdbl1);
+                convert(editdbl1);
             }
         });
 
@@ -210,7 +210,7 @@ public class GramtoGrain extends Activity {
             @Override
             public void onClick(View v) {
 
-                fun(editdbl1);
+                convert(editdbl1);
             }
         });
 
@@ -219,7 +219,7 @@ public class GramtoGrain extends Activity {
             @Override
             public void onClick(View v) {
 
-                fun(editdbl1);
+                convert(editdbl1);
             }
         });
 
@@ -228,7 +228,7 @@ public class GramtoGrain extends Activity {
             @Override
             public void onClick(View v) {
 
-                fun(editdbl1);
+                convert(editdbl1);
             }
         });
     }
@@ -239,7 +239,7 @@ public class GramtoGrain extends Activity {
      * about 0.648. If no matching pair is checked, nothing changes. The result is printed as a
      * full double, not rounded.
      */
-    private void fun(double editdbl) {
+    private void convert(double editdbl) {
 
         if (radio1.isChecked() && radio21.isChecked()) {
 

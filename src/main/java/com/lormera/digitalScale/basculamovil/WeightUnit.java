@@ -22,7 +22,7 @@ import com.lormera.digitalScale.basculamovil.advt.AdClass;
 /**
  * Screen that converts a weight typed into editText1 from one of ten units to one of ten units and
  * writes the result into editText2. radio1 to radio10 pick the source unit and radio21 to radio210
- * pick the target unit. All conversion happens in fun(), which is called on every edit of
+ * pick the target unit. All conversion happens in convert(), which is called on every edit of
  * editText1 and every radio click.
  */
 public class WeightUnit extends Activity {
@@ -32,7 +32,7 @@ public class WeightUnit extends Activity {
     EditText editText1, editText2;
     /**
      * The two rows line up position by position: radio1 and radio21 are both Gram, radio10 and
-     * radio210 are both Imperial ton. fun() relies on this pairing when it chooses a factor.
+     * radio210 are both Imperial ton. convert() relies on this pairing when it chooses a factor.
      */
     RadioButton radio1,radio2,radio3,radio4,radio5,radio6,radio7,radio8,radio9,radio10,radio21,radio22,radio23,radio24,radio25,
             radio26,radio27,radio28,radio29,radio210;
@@ -157,7 +157,7 @@ public class WeightUnit extends Activity {
 
 
         // Both onTextChanged and afterTextChanged parse and convert. One keystroke therefore runs
-        // fun() twice with the same value, and the second pass writes the same text again.
+        // convert() twice with the same value, and the second pass writes the same text again.
         editText1.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
@@ -170,7 +170,7 @@ public class WeightUnit extends Activity {
                     try {
                         editdbl1 = Double.parseDouble(strEdit1);
                     } catch (NumberFormatException e) { editdbl1 = 0; }
-                    fun(editdbl1);
+                    convert(editdbl1);
                 }
                 else
                 {
@@ -190,7 +190,7 @@ public class WeightUnit extends Activity {
                     } catch (NumberFormatException e) {
                         editdbl1 = 0;
                     }
-                    fun(editdbl1);
+                    convert(editdbl1);
                 }
                 else
                 {
@@ -203,15 +203,15 @@ public class WeightUnit extends Activity {
 
 
 
-        // This watcher only parses. It never calls fun() or writes to editText1, so fun() writing
-        // editText2 cannot loop back into another conversion.
+        // This watcher only parses. It never calls convert() or writes to editText1, so convert()
+        // writing editText2 cannot loop back into another conversion.
         editText2.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // This also fires for the text fun() writes, such as "4.408" or "5.0E-6", both of
-                // which parse back to the same double.
+                // This also fires for the text convert() writes, such as "4.408" or "5.0E-6", both
+                // of which parse back to the same double.
                 strEdit2 = charSequence.toString();
                 try{
                     editdbl2 = Double.parseDouble(strEdit2);
@@ -227,7 +227,7 @@ public class WeightUnit extends Activity {
         radio1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fun(editdbl1);
+                convert(editdbl1);
             }
         });
 
@@ -235,7 +235,7 @@ public class WeightUnit extends Activity {
         radio2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fun(editdbl1);
+                convert(editdbl1);
             }
         });
 
@@ -243,7 +243,7 @@ public class WeightUnit extends Activity {
         radio3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fun(editdbl1);
+                convert(editdbl1);
             }
         });
 
@@ -251,7 +251,7 @@ public class WeightUnit extends Activity {
         radio4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fun(editdbl1);
+                convert(editdbl1);
             }
         });
 
@@ -259,7 +259,7 @@ public class WeightUnit extends Activity {
         radio5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fun(editdbl1);
+                convert(editdbl1);
             }
         });
 
@@ -267,7 +267,7 @@ public class WeightUnit extends Activity {
         radio6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fun(editdbl1);
+                convert(editdbl1);
             }
         });
 
@@ -275,7 +275,7 @@ public class WeightUnit extends Activity {
         radio7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fun(editdbl1);
+                convert(editdbl1);
             }
         });
 
@@ -283,7 +283,7 @@ public class WeightUnit extends Activity {
         radio8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fun(editdbl1);
+                convert(editdbl1);
             }
         });
 
@@ -291,7 +291,7 @@ public class WeightUnit extends Activity {
         radio9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fun(editdbl1);
+                convert(editdbl1);
             }
         });
 
@@ -299,7 +299,7 @@ public class WeightUnit extends Activity {
         radio10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fun(editdbl1);
+                convert(editdbl1);
             }
         });
 
@@ -307,7 +307,7 @@ public class WeightUnit extends Activity {
         radio21.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fun(editdbl1);
+                convert(editdbl1);
             }
         });
 
@@ -315,7 +315,7 @@ public class WeightUnit extends Activity {
         radio22.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fun(editdbl1);
+                convert(editdbl1);
             }
         });
 
@@ -323,7 +323,7 @@ public class WeightUnit extends Activity {
         radio23.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fun(editdbl1);
+                convert(editdbl1);
 
             }
         });
@@ -332,7 +332,7 @@ public class WeightUnit extends Activity {
         radio24.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fun(editdbl1);
+                convert(editdbl1);
             }
         });
 
@@ -340,7 +340,7 @@ public class WeightUnit extends Activity {
         radio25.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fun(editdbl1);
+                convert(editdbl1);
             }
         });
 
@@ -348,7 +348,7 @@ public class WeightUnit extends Activity {
         radio26.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fun(editdbl1);
+                convert(editdbl1);
             }
         });
 
@@ -356,7 +356,7 @@ public class WeightUnit extends Activity {
         radio27.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fun(editdbl1);
+                convert(editdbl1);
             }
         });
 
@@ -364,7 +364,7 @@ public class WeightUnit extends Activity {
         radio28.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fun(editdbl1);
+                convert(editdbl1);
             }
         });
 
@@ -372,7 +372,7 @@ public class WeightUnit extends Activity {
         radio29.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fun(editdbl1);
+                convert(editdbl1);
             }
         });
 
@@ -380,7 +380,7 @@ public class WeightUnit extends Activity {
         radio210.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fun(editdbl1);
+                convert(editdbl1);
             }
         });
 
@@ -394,7 +394,7 @@ public class WeightUnit extends Activity {
      * The factors are fixed decimals, so a conversion there and back need not return the input: 1
      * kg gives 2.204 lb, and 2.204 lb gives about 0.99972 kg.
      */
-    private void fun(double n){
+    private void convert(double n){
 
         // Gram
 
