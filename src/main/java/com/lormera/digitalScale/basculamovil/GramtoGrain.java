@@ -49,7 +49,7 @@ public class GramtoGrain extends Activity {
         // has already loaded; otherwise ad_frame is left untouched.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (!isFinishing()) {
-                if (AdClass.getmNativeAd() != null) {
+                if (AdClass.getNativeAd() != null) {
                     AdClass.showNativeAd(this, (FrameLayout) findViewById(R.id.ad_frame), false);
                 }
             }

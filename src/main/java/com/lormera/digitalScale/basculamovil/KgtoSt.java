@@ -63,7 +63,7 @@ public class KgtoSt extends AppCompatActivity {
             if (!isFinishing()) {
                 // If no native ad has loaded by the time this runs, nothing is shown and this code
                 // does not try again.
-                if (AdClass.getmNativeAd() != null) {
+                if (AdClass.getNativeAd() != null) {
                     AdClass.showNativeAd(this, findViewById(R.id.ad_frame), false);
                 }
             }

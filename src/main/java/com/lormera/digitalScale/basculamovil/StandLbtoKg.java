@@ -59,7 +59,7 @@ public class StandLbtoKg extends AppCompatActivity {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             // Ensure activity is still alive
             if (!isFinishing()) {
-                if (AdClass.getmNativeAd() != null) {
+                if (AdClass.getNativeAd() != null) {
                     AdClass.showNativeAd(this, findViewById(R.id.ad_frame), false);
                 }
             }

@@ -125,7 +125,7 @@ public class Start extends Activity {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             // After the 3 second delay the activity may already be closing, so the ad is only
             // attached while it is still alive.
-            if (!isFinishing() && AdClass.getmNativeAd() != null) {
+            if (!isFinishing() && AdClass.getNativeAd() != null) {
                 AdClass.showNativeAd(this, (FrameLayout) findViewById(R.id.ad_frame), true);
             }
         }, 3000);

@@ -60,7 +60,7 @@ public class WeightUnit extends Activity {
             // isFinishing() stops the ad from being placed into the views of an activity that is
             // closing. The null check skips the ad when AdClass holds none yet; nothing retries
             // later.
-            if (!isFinishing() && AdClass.getmNativeAd() != null) {
+            if (!isFinishing() && AdClass.getNativeAd() != null) {
                 FrameLayout adFrame = findViewById(R.id.ad_frame);
                 AdClass.showNativeAd(this, adFrame, true);
             }

@@ -23,7 +23,7 @@ public class AdsTest {
     @Test
     public void screensBehindTheInterstitialStepOpenWhileNoAdIsLoaded() {
         // App.onCreate has preloaded both ads; the ad service filled neither.
-        assertNull(AdClass.getmNativeAd());
+        assertNull(AdClass.getNativeAd());
         Start start = Robolectric.buildActivity(Start.class).setup().get();
 
         start.findViewById(R.id.l11).performClick();

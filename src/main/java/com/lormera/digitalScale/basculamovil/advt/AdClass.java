@@ -55,7 +55,7 @@ public class AdClass {
                 .loadAd(new AdRequest.Builder().build());
     }
 
-    public static NativeAd getmNativeAd() {
+    public static NativeAd getNativeAd() {
         return mNativeAd;
     }
 
