@@ -79,7 +79,7 @@ public class AdapterList extends BaseAdapter {
                 String nameEditTextValue = id.get(position);
                 // The record is deleted by the id stored at the position captured when this row
                 // was bound.
-                dbHelper.deletOneRecord(nameEditTextValue);
+                dbHelper.deleteOneRecord(nameEditTextValue);
                 // All four lists shrink together, so every row below keeps its own id.
                 id.remove(position);
                 addlist.remove(position);

@@ -70,19 +70,19 @@ public class DatabaseAdapter {
     }
     public void close() {DBHelper.close();}
 
-    //---insert a contact into the database---
-    public long insertContact(String addit,String price, String total)
+    //---insert a record into the database---
+    public long insertRecord(String addition,String price, String total)
     {
         ContentValues initialValues = new ContentValues();
 
-        initialValues.put(KEY_addition, addit);
+        initialValues.put(KEY_addition, addition);
         initialValues.put(KEY_price, price);
         initialValues.put(KEY_total, total);
 
         return db.insert(DATABASE_TABLE, null, initialValues);
     }
 
-    //---retrieves all the contacts---
+    //---retrieves all the records---
     public Cursor getAlldata()
     {
         String[] columns = new String[]{KEY_id, KEY_addition, KEY_price, KEY_total};
@@ -90,7 +90,7 @@ public class DatabaseAdapter {
         // Opens the database itself; the caller owns the returned cursor.
         return db.query(DATABASE_TABLE, columns, null, null, null, null, null);
     }
-    public Cursor getContact(int rowId)
+    public Cursor getRecord(int rowId)
     {
         // Requires a prior open(). The cursor is moved to the first row; with no match,
         // moveToFirst returns false and the cursor is empty.
@@ -102,7 +102,7 @@ public class DatabaseAdapter {
 
     }
 
-    public  String deletOneRecord(String id) { // for deleting one record
+    public  String deleteOneRecord(String id) { // for deleting one record
 
         // Opens, deletes and closes in one call. An unmatched id deletes nothing, and the method
         // always returns null.

@@ -352,7 +352,7 @@ public class Start extends Activity {
                 if (!priceget.equals("")) {
                     // Both quantity fields are stored as one decimal: 2 and 500 become "2.5".
                     String fnum1 = String.valueOf(fnum + (snum / 1000));
-                    db.insertContact(fnum1, priceget, totalget);
+                    db.insertRecord(fnum1, priceget, totalget);
                     db.close();
                     Toast.makeText(getBaseContext(), "Inserted SuuceessFuly", Toast.LENGTH_SHORT).show();
                     // Reopened so the getAlldata call below runs on an open connection.

@@ -22,7 +22,7 @@ public class CartListTest {
     private static Viewddata openWith(String[]... rows) {
         DatabaseAdapter db = new DatabaseAdapter(RuntimeEnvironment.getApplication()).open();
         for (String[] row : rows) {
-            db.insertContact(row[0], row[1], row[2]);
+            db.insertRecord(row[0], row[1], row[2]);
         }
         db.close();
         return Robolectric.buildActivity(Viewddata.class).setup().get();

@@ -15,17 +15,17 @@ public class DatabaseAdapterTest {
     @Test
     public void insertsReadsAndDeletesRows() {
         DatabaseAdapter db = new DatabaseAdapter(RuntimeEnvironment.getApplication()).open();
-        long first = db.insertContact("2.5", "10", "25");
-        long second = db.insertContact("1", "3", "3");
+        long first = db.insertRecord("2.5", "10", "25");
+        long second = db.insertRecord("1", "3", "3");
         assertEquals(2, db.getAlldata().getCount());
 
-        Cursor one = db.getContact((int) second);
+        Cursor one = db.getRecord((int) second);
         assertEquals("1", one.getString(one.getColumnIndex(DatabaseAdapter.KEY_addition)));
         assertEquals("3", one.getString(one.getColumnIndex(DatabaseAdapter.KEY_total)));
-        assertEquals(0, db.getContact(999).getCount());
+        assertEquals(0, db.getRecord(999).getCount());
 
-        db.deletOneRecord(String.valueOf(first));
-        db.deletOneRecord("999");
+        db.deleteOneRecord(String.valueOf(first));
+        db.deleteOneRecord("999");
         Cursor left = db.getAlldata();
         assertEquals(1, left.getCount());
         left.moveToFirst();
