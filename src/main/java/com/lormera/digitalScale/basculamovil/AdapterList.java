@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class AdapterList extends BaseAdapter {
     Context context;
-    String ruppee;
+    String currency;
     ArrayList<String> id,addlist,pricelist,totallist;
     double pricetotal=0.0;
     double additiontotal=0.0;
@@ -64,7 +64,7 @@ public class AdapterList extends BaseAdapter {
         pref = context.getSharedPreferences("MyPref",Context.MODE_PRIVATE);
         // Currency prefix comes from "MyPref" under key "rupee", defaulting to "$", and is re-read
         // every time a row is bound.
-        ruppee = pref.getString("rupee","$");
+        currency = pref.getString("rupee","$");
 
         TextView tadd = convertView.findViewById(R.id.tadd);
         TextView tprice = convertView.findViewById(R.id.tprice);
@@ -76,10 +76,10 @@ public class AdapterList extends BaseAdapter {
             public void onClick(View v) {
                 // specify the row the user clicked
 
-                String nameEditTextValue = id.get(position);
+                String rowId = id.get(position);
                 // The record is deleted by the id stored at the position captured when this row
                 // was bound.
-                dbHelper.deleteOneRecord(nameEditTextValue);
+                dbHelper.deleteOneRecord(rowId);
                 // All four lists shrink together, so every row below keeps its own id.
                 id.remove(position);
                 addlist.remove(position);
@@ -93,11 +93,11 @@ public class AdapterList extends BaseAdapter {
         });
 
         tadd.setText(addlist.get(position)+"Kg");
-        tprice.setText(ruppee+pricelist.get(position));
+        tprice.setText(currency+pricelist.get(position));
         Double total = Double.valueOf(totallist.get(position));
         // "##.##" keeps at most two decimals and drops trailing zeros, e.g. 3.14159 shows "3.14"
         // and 5.0 shows "5".
-        ttotal.setText(ruppee+new DecimalFormat("##.##").format(total));
+        ttotal.setText(currency+new DecimalFormat("##.##").format(total));
 
 
 
@@ -133,7 +133,7 @@ public class AdapterList extends BaseAdapter {
         // These are static views on Viewddata, so they must exist before add() is called.
         Viewddata.txaddition.setText(new DecimalFormat("##.##").format(additiontotal) + " Kg");
         Viewddata.txprice.setText("Total add "+new DecimalFormat("##.##").format(pricetotal));
-        Viewddata.txtotal.setText(ruppee+" "+new DecimalFormat("##.##").format(totalcount));
+        Viewddata.txtotal.setText(currency+" "+new DecimalFormat("##.##").format(totalcount));
 
         notifyDataSetChanged();
 

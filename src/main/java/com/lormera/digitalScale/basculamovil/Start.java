@@ -57,7 +57,7 @@ public class Start extends Activity {
     String[] data = {"$", "\u20AC", "\u20B9", "\u20B1", "৳"};
     SharedPreferences pref;
     SharedPreferences.Editor editor;
-    String ruppee;
+    String currency;
     Spinner spinner;
     ImageView setting;
     TextView pricesymbol, text;
@@ -76,7 +76,7 @@ public class Start extends Activity {
     protected void onResume() {
         pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
         editor = pref.edit();
-        ruppee = pref.getString("rupee", "$");
+        currency = pref.getString("rupee", "$");
 
         db.open();
         Cursor cursor = db.getAlldata();
@@ -102,7 +102,7 @@ public class Start extends Activity {
         // as "3.5", 7.0 as "7".
         total.setText("" + new DecimalFormat("##.##").format(totalcount));
 
-        total1.setText("Total :" + ruppee);
+        total1.setText("Total :" + currency);
 
 
         super.onResume();
@@ -140,10 +140,10 @@ public class Start extends Activity {
                 popupmenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 
                     @Override
-                    public boolean onMenuItemClick(MenuItem arg0) {
+                    public boolean onMenuItemClick(MenuItem item) {
 
 
-                        int menuid = arg0.getItemId();
+                        int menuid = item.getItemId();
                         switch (menuid) {
                             case R.id.share1:
                                 try {
@@ -232,7 +232,7 @@ public class Start extends Activity {
         totalprice = (TextView) findViewById(R.id.ttprice);
         pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
         editor = pref.edit();
-        ruppee = pref.getString("rupee", "$");
+        currency = pref.getString("rupee", "$");
         total = (TextView) findViewById(R.id.txttotal);
         viewdata = (LinearLayout) findViewById(R.id.l11);
         spinner = (Spinner) findViewById(R.id.spinner11);
@@ -240,7 +240,7 @@ public class Start extends Activity {
         // Restores the saved symbol; a saved value not in data leaves the spinner's default
         // selection.
         for (int i = 0; i < data.length; i++) {
-            if (data[i].equals(ruppee)) {
+            if (data[i].equals(currency)) {
                 spinner.setSelection(i);
             }
         }
@@ -338,7 +338,7 @@ public class Start extends Activity {
 
                 pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
                 editor = pref.edit();
-                ruppee = pref.getString("rupee", "$");
+                currency = pref.getString("rupee", "$");
 
                 String priceget = price.getText().toString();
                 // The stored total is rounded by "##.##" like the displayed text, but always with
@@ -376,7 +376,7 @@ public class Start extends Activity {
 
                 total.setText("" + new DecimalFormat("##.##").format(totalcount));
 
-                total1.setText("Total :" + ruppee);
+                total1.setText("Total :" + currency);
 
             }
         });

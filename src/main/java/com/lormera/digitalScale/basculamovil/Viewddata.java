@@ -34,7 +34,7 @@ public class Viewddata extends Activity {
     double totalcount = 0;
     int position;
     SharedPreferences pref;
-    String ruppee;
+    String currency;
 
     ImageView back;
 
@@ -49,7 +49,7 @@ public class Viewddata extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
-        ruppee = pref.getString("rupee", "$");
+        currency = pref.getString("rupee", "$");
 
         listView = (ListView) findViewById(R.id.listView1);
         txaddition = (TextView) findViewById(R.id.txtaddition);
@@ -108,7 +108,7 @@ public class Viewddata extends Activity {
         txprice.setText("Total add " + new DecimalFormat("##.##").format(pricetotal));
         // The currency symbol is read once in onCreate, so a change made while this screen is open
         // shows only when it is opened again.
-        txtotal.setText(ruppee + " " + new DecimalFormat("##.##").format(totalcount));
+        txtotal.setText(currency + " " + new DecimalFormat("##.##").format(totalcount));
 
         AdapterList adapterList = new AdapterList(getApplicationContext(), id, addition, price, total);
         listView.setAdapter(adapterList);
