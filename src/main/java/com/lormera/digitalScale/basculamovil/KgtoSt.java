@@ -89,16 +89,16 @@ public class KgtoSt extends AppCompatActivity {
         });
         if (!checkentervalueofkg.equals(""))
         {
-            double ST = Double.valueOf(entervalueofkg.getText().toString()) / 6.35;
-            int ST2 = (int) ST;
-            double ST3 = ST - ST2;
+            double stones = Double.valueOf(entervalueofkg.getText().toString()) / 6.35;
+            int wholeStones = (int) stones;
+            double stoneFraction = stones - wholeStones;
             // The fraction of a stone times 14 gives the leftover pounds. For example, 70 kg /
             // 6.35 = 11.0236, so the result is 11 st and 0.0236 × 14 ≈ 0.33 lb.
-            double ST4= ST3*14;
+            double leftoverPounds= stoneFraction*14;
 
-            setvalueofst_lb.setText(String.valueOf(new DecimalFormat("##.##").format(ST2)));
+            setvalueofst_lb.setText(new DecimalFormat("##.##").format(wholeStones));
 
-            setvalueoflb.setText(String.valueOf(new DecimalFormat("##.##").format(ST4)));
+            setvalueoflb.setText(new DecimalFormat("##.##").format(leftoverPounds));
         }
 
         entervalueofkg.addTextChangedListener(new TextWatcher() {
@@ -132,27 +132,25 @@ public class KgtoSt extends AppCompatActivity {
                     // below.
                     Double kg = Double.valueOf(entervalueofkg.getText().toString());
 
-                    double a = kg / 6.35;
-                    int b = (int) a;
-                    double c = a - b;
-                    double d= c*14;
+                    double stones = kg / 6.35;
+                    int wholeStones = (int) stones;
+                    double stoneFraction = stones - wholeStones;
+                    double leftoverPounds= stoneFraction*14;
 
                     // "##.##" keeps at most two decimals and drops trailing zeros, e.g. "11st  and
                     // 0.33lb".
-                    setvalueofst_lb.setText(String.valueOf(new DecimalFormat("##.##").format(b)+ "st  and  " +  new DecimalFormat("##.##").format(d)+ "lb"));
+                    setvalueofst_lb.setText(new DecimalFormat("##.##").format(wholeStones)+ "st  and  " +  new DecimalFormat("##.##").format(leftoverPounds)+ "lb");
 
 
-                    double aa = Double.valueOf(entervalueofkg.getText().toString());
                     // For example, 70 kg × 2.20462 gives "154.32" lb.
-                    double ba = aa * 2.20462;
-                    setvalueoflb.setText(String.valueOf("OR " + new DecimalFormat("##.##").format(ba) + "lb"));
+                    double totalPounds = kg * 2.20462;
+                    setvalueoflb.setText("OR " + new DecimalFormat("##.##").format(totalPounds) + "lb");
 
 
-                    double aaa = Double.valueOf(entervalueofkg.getText().toString());
                     // For example, 70 kg × 0.157473 gives "11.02" st, the same total as the split
                     // form above.
-                    double baa = aaa * 0.157473;
-                    setvalueofst.setText(String.valueOf("OR " + new DecimalFormat("##.##").format(baa) + "st"));
+                    double totalStones = kg * 0.157473;
+                    setvalueofst.setText("OR " + new DecimalFormat("##.##").format(totalStones) + "st");
 
                 }
                 else {

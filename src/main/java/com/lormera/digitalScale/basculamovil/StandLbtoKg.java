@@ -34,7 +34,7 @@ public class StandLbtoKg extends AppCompatActivity {
      * Enterstones and Enterpounds hold the last parsed value of each field, so editing one field
      * reuses the other's value without parsing it again.
      */
-    Double Enterstones, Enterpounds, formula,formula1;
+    Double Enterstones, Enterpounds, totalKilograms,totalPounds;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -112,18 +112,18 @@ public class StandLbtoKg extends AppCompatActivity {
 
                         // For example, 10 st and 4 lb give 63.5 + 1.81436 = 65.31436, shown as
                         // "65.31kg", and × 2.20462 gives "143.99lb".
-                        formula = (Enterstones * 6.35) + (Enterpounds * 0.45359);
-                        formula1 = formula * 2.20462;
-                        setvalueofkg.setText(String.valueOf(new DecimalFormat("##.##").format(formula) + "kg"));
-                        lb.setText(String.valueOf("OR " + new DecimalFormat("##.##").format(formula1) + "lb"));
+                        totalKilograms = (Enterstones * 6.35) + (Enterpounds * 0.45359);
+                        totalPounds = totalKilograms * 2.20462;
+                        setvalueofkg.setText(new DecimalFormat("##.##").format(totalKilograms) + "kg");
+                        lb.setText("OR " + new DecimalFormat("##.##").format(totalPounds) + "lb");
                     } else {
                         // An emptied field counts as zero, so the total drops that part instead of
                         // keeping the old value.
                         Enterstones = 0.0;
-                        formula = (Enterstones * 6.35) + (Enterpounds * 0.45359);
-                        formula1 = formula * 2.20462;
-                        setvalueofkg.setText(String.valueOf(new DecimalFormat("##.##").format(formula) + "kg"));
-                        lb.setText(String.valueOf("OR " + new DecimalFormat("##.##").format(formula1) + "lb"));
+                        totalKilograms = (Enterstones * 6.35) + (Enterpounds * 0.45359);
+                        totalPounds = totalKilograms * 2.20462;
+                        setvalueofkg.setText(new DecimalFormat("##.##").format(totalKilograms) + "kg");
+                        lb.setText("OR " + new DecimalFormat("##.##").format(totalPounds) + "lb");
                     }
                 }
                 // Rebuilt on every edit from the raw text of both fields. The wording differs
@@ -150,9 +150,9 @@ public class StandLbtoKg extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
 
-                String checkenterst = s.toString();
+                String checkenterlb = s.toString();
 
-                if (checkenterst.equals(".")) {
+                if (checkenterlb.equals(".")) {
                     entervalueoflb.setText("0.");
 
                     int position = entervalueoflb.length();
@@ -167,17 +167,17 @@ public class StandLbtoKg extends AppCompatActivity {
                         // Enterstones keeps its last value.
                         Enterpounds = Double.valueOf(s.toString());
 
-                        formula = (Enterstones * 6.35) + (Enterpounds * 0.45359);
-                        formula1 = formula * 2.20462;
-                        setvalueofkg.setText(String.valueOf(new DecimalFormat("##.##").format(formula) + "kg"));
-                        lb.setText(String.valueOf("OR " + new DecimalFormat("##.##").format(formula1) + "lb"));
+                        totalKilograms = (Enterstones * 6.35) + (Enterpounds * 0.45359);
+                        totalPounds = totalKilograms * 2.20462;
+                        setvalueofkg.setText(new DecimalFormat("##.##").format(totalKilograms) + "kg");
+                        lb.setText("OR " + new DecimalFormat("##.##").format(totalPounds) + "lb");
                     } else {
                         // Same reset-to-zero rule as for stones.
                         Enterpounds = 0.0;
-                        formula = (Enterstones * 6.35) + (Enterpounds * 0.45359);
-                        formula1 = formula * 2.20462;
-                        setvalueofkg.setText(String.valueOf(new DecimalFormat("##.##").format(formula) + "kg"));
-                        lb.setText(String.valueOf("OR " + new DecimalFormat("##.##").format(formula1) + "lb"));
+                        totalKilograms = (Enterstones * 6.35) + (Enterpounds * 0.45359);
+                        totalPounds = totalKilograms * 2.20462;
+                        setvalueofkg.setText(new DecimalFormat("##.##").format(totalKilograms) + "kg");
+                        lb.setText("OR " + new DecimalFormat("##.##").format(totalPounds) + "lb");
                     }
                 }
                 String result = "Convert " + entervalueofst.getText().toString() + " stone and "
