@@ -10,7 +10,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -50,7 +49,7 @@ public class GramtoGrain extends Activity {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (!isFinishing()) {
                 if (AdClass.getNativeAd() != null) {
-                    AdClass.showNativeAd(this, (FrameLayout) findViewById(R.id.ad_frame), false);
+                    AdClass.showNativeAd(this, findViewById(R.id.ad_frame), false);
                 }
             }
         }, 3000);

@@ -33,8 +33,8 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        first = (ImageView)findViewById(R.id.ivfirst);
-        second = (ImageView)findViewById(R.id.ivsecond);
+        first = findViewById(R.id.ivfirst);
+        second = findViewById(R.id.ivsecond);
         // 3 seconds
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             // Ensure activity is still alive

@@ -30,10 +30,10 @@ public class SelectWeightUnit extends AppCompatActivity {
         setContentView(R.layout.activity_weightlist);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        gramgrain = (ImageView) findViewById(R.id.gramgrain);
-        kgtostandlb = (ImageView) findViewById(R.id.kgtostandlb);
-        standlbtokg = (ImageView) findViewById(R.id.standlbtokg);
-        allweight = (ImageView) findViewById(R.id.allweight);
+        gramgrain = findViewById(R.id.gramgrain);
+        kgtostandlb = findViewById(R.id.kgtostandlb);
+        standlbtokg = findViewById(R.id.standlbtokg);
+        allweight = findViewById(R.id.allweight);
         btnBack = findViewById(R.id.privacy_back);
 
         // Back only finishes this screen and is not gated by isClicked.

@@ -19,7 +19,6 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
@@ -74,7 +73,7 @@ public class Start extends Activity {
      * added onto an old sum.
      */
     protected void onResume() {
-        pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         editor = pref.edit();
         currency = pref.getString("rupee", "$");
 
@@ -115,18 +114,18 @@ public class Start extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        first = (EditText) findViewById(R.id.edtfirst);
-        second = (EditText) findViewById(R.id.edtsecond);
-        snum2 = (TextView) findViewById(R.id.t22);
-        setting = (ImageView) findViewById(R.id.ivsetting);
-        text = (TextView) findViewById(R.id.t12);
+        first = findViewById(R.id.edtfirst);
+        second = findViewById(R.id.edtsecond);
+        snum2 = findViewById(R.id.t22);
+        setting = findViewById(R.id.ivsetting);
+        text = findViewById(R.id.t12);
 
         // Delay 3 seconds, then show the cached native ad if one is loaded
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             // After the 3 second delay the activity may already be closing, so the ad is only
             // attached while it is still alive.
             if (!isFinishing() && AdClass.getNativeAd() != null) {
-                AdClass.showNativeAd(this, (FrameLayout) findViewById(R.id.ad_frame), true);
+                AdClass.showNativeAd(this, findViewById(R.id.ad_frame), true);
             }
         }, 3000);
 
@@ -186,7 +185,7 @@ public class Start extends Activity {
             }
         });
 
-        back = (ImageView) findViewById(R.id.privacy_back);
+        back = findViewById(R.id.privacy_back);
         back.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -195,12 +194,12 @@ public class Start extends Activity {
             }
         });
 
-        price = (EditText) findViewById(R.id.edtprice);
-        total1 = (TextView) findViewById(R.id.txttotal1);
-        pricesymbol = (TextView) findViewById(R.id.pricesymbol);
+        price = findViewById(R.id.edtprice);
+        total1 = findViewById(R.id.txttotal1);
+        pricesymbol = findViewById(R.id.pricesymbol);
 
 
-        CheckBox chked = (CheckBox) findViewById(R.id.chk1);
+        CheckBox chked = findViewById(R.id.chk1);
         chked.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Single-field mode hides the second field, zeroes its value and allows decimal
@@ -229,13 +228,13 @@ public class Start extends Activity {
             }
         });
 
-        totalprice = (TextView) findViewById(R.id.ttprice);
-        pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        totalprice = findViewById(R.id.ttprice);
+        pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         editor = pref.edit();
         currency = pref.getString("rupee", "$");
-        total = (TextView) findViewById(R.id.txttotal);
-        viewdata = (LinearLayout) findViewById(R.id.l11);
-        spinner = (Spinner) findViewById(R.id.spinner11);
+        total = findViewById(R.id.txttotal);
+        viewdata = findViewById(R.id.l11);
+        spinner = findViewById(R.id.spinner11);
 
         // Restores the saved symbol; a saved value not in data leaves the spinner's default
         // selection.
@@ -313,8 +312,8 @@ public class Start extends Activity {
             }
         });
 
-        totalproduct = (TextView) findViewById(R.id.txtproduct);
-        cart = (ImageView) findViewById(R.id.btncart);
+        totalproduct = findViewById(R.id.txtproduct);
+        cart = findViewById(R.id.btncart);
 
 
         fnum = 0.0;
@@ -336,7 +335,7 @@ public class Start extends Activity {
                 totalcount = 0;
                 count++;
 
-                pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+                pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
                 editor = pref.edit();
                 currency = pref.getString("rupee", "$");
 

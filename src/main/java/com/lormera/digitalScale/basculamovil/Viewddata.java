@@ -48,15 +48,15 @@ public class Viewddata extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         currency = pref.getString("rupee", "$");
 
-        listView = (ListView) findViewById(R.id.listView1);
-        txaddition = (TextView) findViewById(R.id.txtaddition);
-        txprice = (TextView) findViewById(R.id.txtprice);
-        txtotal = (TextView) findViewById(R.id.txttotal);
-        ydata = (LinearLayout) findViewById(R.id.yesdata);
-        ndata = (LinearLayout) findViewById(R.id.nodata);
+        listView = findViewById(R.id.listView1);
+        txaddition = findViewById(R.id.txtaddition);
+        txprice = findViewById(R.id.txtprice);
+        txtotal = findViewById(R.id.txttotal);
+        ydata = findViewById(R.id.yesdata);
+        ndata = findViewById(R.id.nodata);
 
 
 
@@ -65,7 +65,7 @@ public class Viewddata extends Activity {
         db.open();
         Cursor cursor = db.getAlldata();
 
-        back = (ImageView) findViewById(R.id.privacy_back);
+        back = findViewById(R.id.privacy_back);
         back.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -70,38 +70,38 @@ public class WeightUnit extends Activity {
         // layout therefore keeps its size while editText2 is being read.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        txtHeader = (TextView) findViewById(R.id.txtHeader);
-        txtFrom = (TextView) findViewById(R.id.txtFrom);
-        txtTo = (TextView) findViewById(R.id.txtTo);
-        txt1 = (TextView) findViewById(R.id.txt1);
-        txt2 = (TextView) findViewById(R.id.txt2);
+        txtHeader = findViewById(R.id.txtHeader);
+        txtFrom = findViewById(R.id.txtFrom);
+        txtTo = findViewById(R.id.txtTo);
+        txt1 = findViewById(R.id.txt1);
+        txt2 = findViewById(R.id.txt2);
 
-        btnReset = (ImageView) findViewById(R.id.btnReset);
-        btnBack = (ImageView) findViewById(R.id.btnBack);
+        btnReset = findViewById(R.id.btnReset);
+        btnBack = findViewById(R.id.btnBack);
 
-        editText1 = (EditText) findViewById(R.id.editText1);
-        editText2 = (EditText) findViewById(R.id.editText2);
+        editText1 = findViewById(R.id.editText1);
+        editText2 = findViewById(R.id.editText2);
 
-        radio1 = (RadioButton) findViewById(R.id.radio1);
-        radio2 = (RadioButton) findViewById(R.id.radio2);
-        radio3 = (RadioButton) findViewById(R.id.radio3);
-        radio4 = (RadioButton) findViewById(R.id.radio4);
-        radio5 = (RadioButton) findViewById(R.id.radio5);
-        radio6 = (RadioButton) findViewById(R.id.radio6);
-        radio7 = (RadioButton) findViewById(R.id.radio7);
-        radio8 = (RadioButton) findViewById(R.id.radio8);
-        radio9 = (RadioButton) findViewById(R.id.radio9);
-        radio10 = (RadioButton) findViewById(R.id.radio10);
-        radio21 = (RadioButton) findViewById(R.id.radio21);
-        radio22 = (RadioButton) findViewById(R.id.radio22);
-        radio23 = (RadioButton) findViewById(R.id.radio23);
-        radio24 = (RadioButton) findViewById(R.id.radio24);
-        radio25 = (RadioButton) findViewById(R.id.radio25);
-        radio26 = (RadioButton) findViewById(R.id.radio26);
-        radio27 = (RadioButton) findViewById(R.id.radio27);
-        radio28 = (RadioButton) findViewById(R.id.radio28);
-        radio29 = (RadioButton) findViewById(R.id.radio29);
-        radio210 = (RadioButton) findViewById(R.id.radio210);
+        radio1 = findViewById(R.id.radio1);
+        radio2 = findViewById(R.id.radio2);
+        radio3 = findViewById(R.id.radio3);
+        radio4 = findViewById(R.id.radio4);
+        radio5 = findViewById(R.id.radio5);
+        radio6 = findViewById(R.id.radio6);
+        radio7 = findViewById(R.id.radio7);
+        radio8 = findViewById(R.id.radio8);
+        radio9 = findViewById(R.id.radio9);
+        radio10 = findViewById(R.id.radio10);
+        radio21 = findViewById(R.id.radio21);
+        radio22 = findViewById(R.id.radio22);
+        radio23 = findViewById(R.id.radio23);
+        radio24 = findViewById(R.id.radio24);
+        radio25 = findViewById(R.id.radio25);
+        radio26 = findViewById(R.id.radio26);
+        radio27 = findViewById(R.id.radio27);
+        radio28 = findViewById(R.id.radio28);
+        radio29 = findViewById(R.id.radio29);
+        radio210 = findViewById(R.id.radio210);
 
 
         radio1.setTypeface(tfr);
