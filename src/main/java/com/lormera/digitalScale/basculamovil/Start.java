@@ -42,7 +42,7 @@ public class Start extends Activity {
     EditText price, first, second;
     TextView total;
     TextView total1;
-    TextView snum2;
+    TextView secondLabel;
     TextView totalprice, totalproduct;
     ImageView cart, back;
     Double fnum, snum, pnum, formula, totalrs;
@@ -59,7 +59,7 @@ public class Start extends Activity {
     String currency;
     Spinner spinner;
     ImageView setting;
-    TextView pricesymbol, text;
+    TextView pricesymbol, firstLabel;
     Button visible;
 
     double pricetotal = 0, additiontotal = 0;
@@ -116,9 +116,9 @@ public class Start extends Activity {
 
         first = findViewById(R.id.edtfirst);
         second = findViewById(R.id.edtsecond);
-        snum2 = findViewById(R.id.t22);
+        secondLabel = findViewById(R.id.t22);
         setting = findViewById(R.id.ivsetting);
-        text = findViewById(R.id.t12);
+        firstLabel = findViewById(R.id.t12);
 
         // Delay 3 seconds, then show the cached native ad if one is loaded
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
@@ -208,20 +208,20 @@ public class Start extends Activity {
                 if (((CheckBox) v).isChecked()) {
 
                     second.setVisibility(View.GONE);
-                    snum2.setVisibility(View.GONE);
+                    secondLabel.setVisibility(View.GONE);
                     snum = 0.0;
                     second.setText("0");
                     first.setText("0");
                     price.setText("0");
-                    text.setVisibility(View.GONE);
+                    firstLabel.setVisibility(View.GONE);
                     first.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL
                             | InputType.TYPE_NUMBER_FLAG_SIGNED);
 
                 } else {
 
                     second.setVisibility(View.VISIBLE);
-                    snum2.setVisibility(View.VISIBLE);
-                    text.setVisibility(View.VISIBLE);
+                    secondLabel.setVisibility(View.VISIBLE);
+                    firstLabel.setVisibility(View.VISIBLE);
                     // Two-field mode allows whole numbers only in the first field.
                     first.setInputType(InputType.TYPE_CLASS_NUMBER);
                 }
